@@ -1,0 +1,37 @@
+package lift.lib;
+
+import lift.lib.inf.iLift;
+import lift.lib.inf.iLiftKooi;
+
+public class Factory
+{
+  /**
+   * Accepts "sim" or "hw" in any case. Anything else prints a message and returns null, and a null
+   * name throws.
+   */
+  public static iLiftKooi getLiftKooi(String naam)
+  {
+    if (naam.equalsIgnoreCase("sim"))
+    {
+      return LiftKooiSim.getInstance();
+    }
+    if (naam.equalsIgnoreCase("hw"))
+    {
+      return  LiftHW.getCageInterface();
+    }
+    System.err.printf("%s is niet ondersteund!", naam);
+    return null;
+  }
+
+  /**
+   * Always returns the IPC simulator.
+   */
+  public static iLift getLift()
+  {
+    return LiftSim.getInstance();
+  }
+  
+  private Factory()
+  {}
+  
+}
