@@ -1,6 +1,7 @@
 package lift.lib;
 
 import lift.lib.inf.iLift;
+import lift.lib.inf.iLiftController;
 import lift.lib.inf.iLiftKooi;
 
 public class Factory
@@ -29,6 +30,14 @@ public class Factory
   public static iLift getLift()
   {
     return LiftSim.getInstance();
+  }
+
+  /**
+   * The hardware's door controller, through the native library.
+   */
+  public static iLiftController getLiftController()
+  {
+    return LiftHW.getControllerInterface();
   }
   
   private Factory()
