@@ -41,8 +41,7 @@ public class LiftIPC
 
     static int toInt(boolean value)
     {
-      final  int result = value ? 1 : 0;
-      return result;
+      return value ? 1 : 0;
     }
   }
   
