@@ -1,7 +1,7 @@
 /*
  * Stand-in for libLiftNative, the lift hardware's native library: it drives no device, it only
  * keeps what is set. Its switches are wired to its leds, and the door signal follows the door
- * sensor. Built by the Maven build into target/libLiftNative.so.
+ * sensor. Built by the Maven build into target/libLiftNative64.so.
  */
 #include <jni.h>
 

@@ -77,6 +77,10 @@ class LiftIPCbase {
       } catch (IOException e) {
         System.err.println(e.toString());
         e.printStackTrace();
+        try {
+          socket.close();
+        } catch (IOException ignored) {
+        }
       }
     }
 

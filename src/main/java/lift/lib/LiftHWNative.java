@@ -45,7 +45,7 @@ class LiftHWNative
     try
     {
       System.out.printf("Attempting to load library \"%s\" \n", naam);
-      System.loadLibrary("LiftNative");
+      System.loadLibrary(naam);
       System.out.println("Load library succeeded ");
       result = true;
     } catch (java.lang.UnsatisfiedLinkError e)

@@ -4,14 +4,14 @@ import lift.lib.inf.iLiftController;
 import lift.lib.inf.iLiftKooi;
 
 /**
- * Creates the native object lazily on first use. After an Exception it drops that object so the
- * next call builds a new one.
+ * Creates the native object lazily on first use. After an Exception or a link error it drops that
+ * object so the next call builds a new one.
  */
 class LiftNativeBridge
   implements  iLiftKooi, iLiftController
 {
   /**
-   * Returned by the getters when the native call throws.
+   * Returned by the getters when the native call throws or fails to link.
    */
   final static int gErrorCode       = -1;
   /**
@@ -30,7 +30,7 @@ class LiftNativeBridge
         instance = new LiftHWNative();
       }
       result = instance.getSwitchValues();
-    } catch (Exception e)
+    } catch (Exception | UnsatisfiedLinkError e)
     {
       instance = null;
       System.out.println(e.toString());
@@ -48,7 +48,7 @@ class LiftNativeBridge
       instance = new LiftHWNative();
     }
     instance.setLeds(ledmask);
-    } catch (Exception e)
+    } catch (Exception | UnsatisfiedLinkError e)
     {
       instance = null;
       System.out.println(e.toString());
@@ -65,7 +65,7 @@ class LiftNativeBridge
       instance = new LiftHWNative();
     }
     instance.setDoorClosed(sensor);
-    } catch (Exception e)
+    } catch (Exception | UnsatisfiedLinkError e)
     {
       instance = null;
       System.out.println(e.toString());
@@ -83,7 +83,7 @@ class LiftNativeBridge
         instance = new LiftHWNative();
       }
       result = instance.getDoorSignals();
-    } catch (Exception e)
+    } catch (Exception | UnsatisfiedLinkError e)
     {
       instance = null;
       System.out.println(e.toString());
